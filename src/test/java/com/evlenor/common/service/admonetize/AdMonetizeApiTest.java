@@ -29,6 +29,8 @@ public class AdMonetizeApiTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> failures = new ArrayList<>();
         AdMonetizeApi api = AdMonetizeApi.getInstance();
+        User.getInstance().userId = "u7";
+        User.getInstance().userName = "Ann";
 
         api.initSDK(activity);
         assertTrue(logged("无广告变现模块"));
@@ -37,17 +39,14 @@ public class AdMonetizeApiTest {
         assertEquals(1, failures.size());
 
         LocalConfig.TOPON_APPID = "app";
-        User.getInstance().userId = "u7";
-        User.getInstance().userName = "Ann";
         api.initSDK(activity);
         api.initAcSDK(activity);
-        ad.load(activity);
+        api.loadAd();
         assertTrue(ad.isReady());
         ad.show();
         assertTrue(logged("{user_custom_data=Ann, user_id=u7}"));
         assertTrue(logged("激励广告奖励已发放"));
         assertTrue("play start loads the next ad", ad.isReady());
-        api.loadAd();
         assertEquals(1, failures.size());
     }
 }
