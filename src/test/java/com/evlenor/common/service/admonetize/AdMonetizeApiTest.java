@@ -1,6 +1,7 @@
 package com.evlenor.common.service.admonetize;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,5 +49,8 @@ public class AdMonetizeApiTest {
         assertTrue(logged("激励广告奖励已发放"));
         assertTrue("play start loads the next ad", ad.isReady());
         assertEquals(1, failures.size());
+
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        assertNotSame(ad, api.CreateRewardVideoAd(next, (code, message) -> { }));
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Adapts the ad SDK's rewarded-video API to the app's QxRewardVideoAd and QxAdRewardVideoListener
  * interfaces. initSDK sets personalized-ad status and initializes ATSDK once per process with the
- * app ID and key from LocalConfig, and initAcSDK then starts it. The first CreateRewardVideoAd
- * call builds one shared wrapper and one ATRewardVideoAd, and every later call returns that same
+ * app ID and key from LocalConfig, and initAcSDK then starts it once. CreateRewardVideoAd builds
+ * one ATRewardVideoAd and its wrapper for each new activity, and each later call from it gets that
  * wrapper. The wrapper's load, show and isReady all act on the mRewardVideoAd field, which loadAd
  * also uses, so CreateRewardVideoAd must run before loadAd.
  */
@@ -33,6 +33,7 @@ public class ToponApi implements AdMonetizeOberver {
     private static final String TAG = ToponApi.class.getSimpleName();
     ATRewardVideoAd mRewardVideoAd;
     QxRewardVideoAd qxRewardVideoAd;
+    Activity mActivity;
     /**
      * These are static, so the early-return guards hold across every ToponApi instance in the
      * process.
@@ -65,6 +66,7 @@ public class ToponApi implements AdMonetizeOberver {
         if (isInitialized2) {
             return;
         }
+        isInitialized2 = true;
         ATSDK.start();
 
     }
@@ -77,10 +79,10 @@ public class ToponApi implements AdMonetizeOberver {
 
     @Override
     public QxRewardVideoAd CreateRewardVideoAd(final Activity activity, final QxAdRewardVideoListener qxAdRewardVideoListener) {
-        // Only the first call builds the wrapper and registers the listener. Later calls ignore
-        // their activity and listener arguments and get the first wrapper, whose callbacks still
-        // reach the first listener.
-        if (qxRewardVideoAd == null) {
+        // A call from another activity builds a new wrapper, so the ad shows there and reports to
+        // that call's listener.
+        if (qxRewardVideoAd == null || activity != mActivity) {
+            mActivity = activity;
             qxRewardVideoAd = new QxRewardVideoAd() {
                 @Override
                 public void load(Context context) {
