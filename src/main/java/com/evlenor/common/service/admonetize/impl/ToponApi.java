@@ -39,7 +39,7 @@ public class ToponApi implements AdMonetizeOberver {
      * process.
      */
     public static boolean isInitialized = false;
-    public static boolean isInitialized2 = false;
+    public static boolean isStarted = false;
 
     public void initSDK(Context context) {
         LoggerUtil.d("初始化广告平台");
@@ -63,10 +63,10 @@ public class ToponApi implements AdMonetizeOberver {
     }
 
     public void initAcSDK(Context context) {
-        if (isInitialized2) {
+        if (isStarted) {
             return;
         }
-        isInitialized2 = true;
+        isStarted = true;
         ATSDK.start();
 
     }
