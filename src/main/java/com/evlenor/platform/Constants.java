@@ -29,8 +29,7 @@ public class Constants {
     public static String getSdkPrivacyUrl(String gameId, String appId, String type) {
         // Values are appended exactly as given, with no encoding, and the appId argument fills the
         // channel parameter.
-        String sdkPrivacyUrl = "https://api.sdk-agreement.example/agreement/details?game_id=" + gameId + "&channel=" + appId + "&sdk_type=" + type + "&doc_type=yinsi";
-        return sdkPrivacyUrl;
+        return "https://api.sdk-agreement.example/agreement/details?game_id=" + gameId + "&channel=" + appId + "&sdk_type=" + type + "&doc_type=yinsi";
     }
 
     /**
@@ -38,8 +37,7 @@ public class Constants {
      */
     public static String getSdkAgeWarnUrl() {
         // SDK type and game ID are looked up on every call, not cached.
-        String sdkRealUrl = "https://h5api.clause-portal.example/clause/details?doc_type=age&channel=gowan&sdk_type=" + ConfigJsonCatchUtil.getSDKType(SdkCenterManger.getInstance().mApplication) + "&theme=light&game_id=" + ManifestUtil.getGameId(SdkCenterManger.getInstance().mApplication);
-        return sdkRealUrl;
+        return "https://h5api.clause-portal.example/clause/details?doc_type=age&channel=gowan&sdk_type=" + ConfigJsonCatchUtil.getSDKType(SdkCenterManger.getInstance().mApplication) + "&theme=light&game_id=" + ManifestUtil.getGameId(SdkCenterManger.getInstance().mApplication);
     }
 
     /**
@@ -49,8 +47,7 @@ public class Constants {
     public static String getSdkPrivacyUrl(String type) {
         // The agreement path is appended to the API base read from config, and SDK type, game ID
         // and company name also come from config.
-        String sdkPrivacyUrl = ConfigJsonCatchUtil.getApiUrl(SdkCenterManger.getInstance().mApplication) + "//agreement//details?channel=platform&sdk_type=" + ConfigJsonCatchUtil.getSDKType(SdkCenterManger.getInstance().mApplication) + "&theme=light&game_id=" + ManifestUtil.getGameId(SdkCenterManger.getInstance().mApplication) + "&company=" + ConfigJsonCatchUtil.getCompanySubjectName(SdkCenterManger.getInstance().mApplication);
-        return sdkPrivacyUrl;
+        return ConfigJsonCatchUtil.getApiUrl(SdkCenterManger.getInstance().mApplication) + "//agreement//details?channel=platform&sdk_type=" + ConfigJsonCatchUtil.getSDKType(SdkCenterManger.getInstance().mApplication) + "&theme=light&game_id=" + ManifestUtil.getGameId(SdkCenterManger.getInstance().mApplication) + "&company=" + ConfigJsonCatchUtil.getCompanySubjectName(SdkCenterManger.getInstance().mApplication);
     }
 
     public static String getChannelName() {
